@@ -1,0 +1,69 @@
+package com.welrelin.localpushplugin;
+
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.media.RingtoneManager;
+import android.os.Build;
+
+import androidx.core.app.p_2;
+
+import com.google.android.gms.common.e_2;
+
+public class Broadcast extends BroadcastReceiver {
+    /**
+     * Fixed id for the group summary, so each broadcast replaces the same summary instead of
+     * adding another.
+     */
+    private int notificationId = 10000;
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        // タップ可能なNotificationを作成
+        Resources res = context.getResources();
+        // The extra key is spelled "pacakageName" and must match the sender exactly.
+        int icon = res.getIdentifier("icon", "drawable", intent.getStringExtra("pacakageName"));
+        p_2.e_2 builder = new p_2.e_2(context, "Welrelin");
+        builder.x(icon);
+        builder.k(intent.getStringExtra("localPushName")); // 標題テキスト
+        builder.j(intent.getStringExtra("localPushText")); // 内容テキスト
+        builder.v(0);
+        builder.l(2);
+        builder.f(true); // 通知をタップした際にキャンセルする
+        builder.y(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)); // サウンドを設定
+
+        // 指定したActivityを起動(パッケージ名を指定)
+        PendingIntent pendingIntent = PendingIntent.getActivity(
+                                            context, -1, context.getPackageManager().getLaunchIntentForPackage(intent.getStringExtra("pacakageName")),
+                                            PendingIntent.FLAG_IMMUTABLE
+        );
+        // The same PendingIntent opens the app from both the notification and its summary.
+        builder.i(pendingIntent);
+        builder.o(intent.getStringExtra("pacakageName"));
+
+        // ChannelIdを設置(Android 8以上)
+        NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        if (Build.VERSION. SDK_INT >= Build.VERSION_CODES. O) {
+            // Channel id must match the "Welrelin" id given to both builders.
+            NotificationChannel channel = e_2.a("Welrelin", "LocalPush", NotificationManager.IMPORTANCE_DEFAULT);
+            channel.enableVibration(true);
+            manager.createNotificationChannel(channel);
+        }
+        
+        p_2.e_2 summaryBuilder = new p_2.e_2(context, "Welrelin");
+        summaryBuilder.x(icon);
+        summaryBuilder.f(true);
+        summaryBuilder.u(true);
+        summaryBuilder.o(intent.getStringExtra("pacakageName"));
+        summaryBuilder.p(true); // 同じグループのNotificationをわかりやすくグループにして通知欄に表示
+        summaryBuilder.i(pendingIntent);
+
+        // A missing localPushId falls back to 0; reusing an id, including 10000, replaces that
+        // notification.
+        manager.notify(intent.getIntExtra("localPushId", 0), builder.b());
+        manager.notify(notificationId, summaryBuilder.b());
+    }
+}
