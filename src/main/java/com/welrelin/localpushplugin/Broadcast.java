@@ -10,9 +10,7 @@ import android.content.res.Resources;
 import android.media.RingtoneManager;
 import android.os.Build;
 
-import androidx.core.app.p_2;
-
-import com.google.android.gms.common.e_2;
+import androidx.core.app.NotificationCompat;
 
 public class Broadcast extends BroadcastReceiver {
     /**
@@ -26,14 +24,14 @@ public class Broadcast extends BroadcastReceiver {
         Resources res = context.getResources();
         // The extra key is spelled "pacakageName" and must match the sender exactly.
         int icon = res.getIdentifier("icon", "drawable", intent.getStringExtra("pacakageName"));
-        p_2.e_2 builder = new p_2.e_2(context, "Welrelin");
-        builder.x(icon);
-        builder.k(intent.getStringExtra("localPushName")); // 標題テキスト
-        builder.j(intent.getStringExtra("localPushText")); // 内容テキスト
-        builder.v(0);
-        builder.l(2);
-        builder.f(true); // 通知をタップした際にキャンセルする
-        builder.y(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)); // サウンドを設定
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "Welrelin");
+        builder.setSmallIcon(icon);
+        builder.setContentTitle(intent.getStringExtra("localPushName")); // 標題テキスト
+        builder.setContentText(intent.getStringExtra("localPushText")); // 内容テキスト
+        builder.setPriority(0);
+        builder.setDefaults(2);
+        builder.setAutoCancel(true); // 通知をタップした際にキャンセルする
+        builder.setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)); // サウンドを設定
 
         // 指定したActivityを起動(パッケージ名を指定)
         PendingIntent pendingIntent = PendingIntent.getActivity(
@@ -41,29 +39,29 @@ public class Broadcast extends BroadcastReceiver {
                                             PendingIntent.FLAG_IMMUTABLE
         );
         // The same PendingIntent opens the app from both the notification and its summary.
-        builder.i(pendingIntent);
-        builder.o(intent.getStringExtra("pacakageName"));
+        builder.setContentIntent(pendingIntent);
+        builder.setGroup(intent.getStringExtra("pacakageName"));
 
         // ChannelIdを設置(Android 8以上)
         NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         if (Build.VERSION. SDK_INT >= Build.VERSION_CODES. O) {
             // Channel id must match the "Welrelin" id given to both builders.
-            NotificationChannel channel = e_2.a("Welrelin", "LocalPush", NotificationManager.IMPORTANCE_DEFAULT);
+            NotificationChannel channel = new NotificationChannel("Welrelin", "LocalPush", NotificationManager.IMPORTANCE_DEFAULT);
             channel.enableVibration(true);
             manager.createNotificationChannel(channel);
         }
         
-        p_2.e_2 summaryBuilder = new p_2.e_2(context, "Welrelin");
-        summaryBuilder.x(icon);
-        summaryBuilder.f(true);
-        summaryBuilder.u(true);
-        summaryBuilder.o(intent.getStringExtra("pacakageName"));
-        summaryBuilder.p(true); // 同じグループのNotificationをわかりやすくグループにして通知欄に表示
-        summaryBuilder.i(pendingIntent);
+        NotificationCompat.Builder summaryBuilder = new NotificationCompat.Builder(context, "Welrelin");
+        summaryBuilder.setSmallIcon(icon);
+        summaryBuilder.setAutoCancel(true);
+        summaryBuilder.setOnlyAlertOnce(true);
+        summaryBuilder.setGroup(intent.getStringExtra("pacakageName"));
+        summaryBuilder.setGroupSummary(true); // 同じグループのNotificationをわかりやすくグループにして通知欄に表示
+        summaryBuilder.setContentIntent(pendingIntent);
 
         // A missing localPushId falls back to 0; reusing an id, including 10000, replaces that
         // notification.
-        manager.notify(intent.getIntExtra("localPushId", 0), builder.b());
-        manager.notify(notificationId, summaryBuilder.b());
+        manager.notify(intent.getIntExtra("localPushId", 0), builder.build());
+        manager.notify(notificationId, summaryBuilder.build());
     }
 }
