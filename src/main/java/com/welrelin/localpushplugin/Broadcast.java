@@ -28,8 +28,8 @@ public class Broadcast extends BroadcastReceiver {
         builder.setSmallIcon(icon);
         builder.setContentTitle(intent.getStringExtra("localPushName")); // 標題テキスト
         builder.setContentText(intent.getStringExtra("localPushText")); // 内容テキスト
-        builder.setPriority(0);
-        builder.setDefaults(2);
+        builder.setPriority(NotificationCompat.PRIORITY_DEFAULT);
+        builder.setDefaults(NotificationCompat.DEFAULT_VIBRATE);
         builder.setAutoCancel(true); // 通知をタップした際にキャンセルする
         builder.setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)); // サウンドを設定
 
@@ -44,7 +44,7 @@ public class Broadcast extends BroadcastReceiver {
 
         // ChannelIdを設置(Android 8以上)
         NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-        if (Build.VERSION. SDK_INT >= Build.VERSION_CODES. O) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // Channel id must match the "Welrelin" id given to both builders.
             NotificationChannel channel = new NotificationChannel("Welrelin", "LocalPush", NotificationManager.IMPORTANCE_DEFAULT);
             channel.enableVibration(true);
