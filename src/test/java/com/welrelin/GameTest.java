@@ -11,11 +11,10 @@ import android.net.Uri;
 
 import com.unity3d.player.UnityPlayerActivity;
 import com.welrelin.localpushplugin.Broadcast;
+import com.welrelin.sharefacebook.FacebookActivity;
 import com.welrelin.sharefacebook.Sharing;
 
 import java.io.File;
-
-import m2.FacebookActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;

@@ -5,8 +5,6 @@ import android.content.Intent;
 
 import com.unity3d.player.UnityPlayerActivity;
 
-import m2.FacebookActivity;
-
 public class Sharing extends UnityPlayerActivity {
 
     // シングルトンの定義

@@ -1,4 +1,4 @@
-package m2;
+package com.welrelin.sharefacebook;
 
 import android.app.Activity;
 import android.content.Intent;
